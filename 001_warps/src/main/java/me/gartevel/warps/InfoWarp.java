@@ -12,13 +12,10 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public class InfoWarp implements CommandExecutor{
-	/**
-	 * The file is read once, when this executor is built; warps saved later stay unseen here.
-	 */
 	File file = new File("plugins/gWarp", "warps.yml");
-	FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		if(s instanceof Player){
 			Player player = (Player) s;
 			// Returning false makes Bukkit reply with the command's usage text.

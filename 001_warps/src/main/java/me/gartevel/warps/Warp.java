@@ -14,13 +14,10 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public class Warp implements CommandExecutor{
-	/**
-	 * Loaded once at construction; later changes to warps.yml are not seen by this instance.
-	 */
 	File file = new File("plugins/gWarp", "warps.yml");
-	FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		if(s instanceof Player){
 			Player player = (Player) s;
 			if (!player.hasPermission("gwarp.use")){

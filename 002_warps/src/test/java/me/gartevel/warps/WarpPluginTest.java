@@ -24,7 +24,8 @@ class WarpPluginTest {
 	@BeforeEach
 	void startServer() throws Exception {
 		Files.deleteIfExists(WARPS);
-		restartServer();
+		server = new ConsoleServer();
+		server.load(getClass().getClassLoader());
 		player = new Player("Gartevel", at(10.7, 64, -3.2)) {
 			@Override
 			public void sendMessage(String message) {
@@ -32,11 +33,6 @@ class WarpPluginTest {
 			}
 		};
 		player.setOp(true);
-	}
-
-	private void restartServer() throws Exception {
-		server = new ConsoleServer();
-		server.load(getClass().getClassLoader());
 	}
 
 	private static Location at(double x, double y, double z) {
@@ -62,18 +58,16 @@ class WarpPluginTest {
 	}
 
 	@Test
-	void warpMovesThePlayerBack() throws Exception {
+	void warpMovesThePlayerBackInTheSameRun() {
 		type("setwarp home");
-		restartServer();
 		player.teleport(at(500, 80, 500));
 		assertEquals(List.of("§b[gWarp] §aYouve got teleportet to home", "/warp <name>"), type("warp HOME"));
 		assertEquals(List.of(10, 64, -4, 90f), block());
 	}
 
 	@Test
-	void infoWarpShowsWorldCoordinatesAndCreator() throws Exception {
+	void infoWarpShowsWorldCoordinatesAndCreator() {
 		type("setwarp home");
-		restartServer();
 		assertEquals(List.of("§6++++++++ §bgWarp§6 ++++++++", "§6World: world", "§6X: 10.0", "§6Y: 64.0", "§6Z: -4.0",
 				"§6Created by: Gartevel", "/infowarp <name>"), type("infowarp home"));
 	}
@@ -103,7 +97,6 @@ class WarpPluginTest {
 	void unknownWarpOrWorldIsNotFound() throws Exception {
 		Files.createDirectories(WARPS.getParent());
 		Files.writeString(WARPS, "warps:\n  far:\n    world: nether\n    x: 1\n");
-		restartServer();
 		for (String name : List.of("nowhere", "far")) {
 			assertEquals(List.of("Cant find warp!", "/warp <name>"), type("warp " + name));
 			assertEquals(List.of("Cant find warp!", "/infowarp <name>"), type("infowarp " + name));
