@@ -13,18 +13,17 @@ import org.bukkit.entity.Player;
 
 public class InfoWarp implements CommandExecutor {
 	
-	/**
-	 * Loaded once when this executor is created, so warps saved later by other executors are not
-	 * reread here.
-	 */
 	File file = new File("plugins/gWarp", "warps.yml");
-	FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label,
 			String[] args) {
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		if (cs instanceof Player){
 			Player p = (Player) cs;
+			if (args.length == 0){
+				return false;
+			}
 			
 			// Warp names are lowercased, so "Spawn" and "spawn" read the same keys under warps.
 			String prefix = "warps." + args[0].toLowerCase() + ".";

@@ -22,6 +22,9 @@ public class SetWarp implements CommandExecutor {
 			String[] args) {
 		if (cs instanceof Player){
 			Player p = (Player) cs;
+			if (args.length == 0){
+				return false;
+			}
 			Location loc = p.getLocation();
 			
 			// Lowercasing here matches the lookups in Warp and InfoWarp, so warp names are

@@ -15,17 +15,17 @@ import org.bukkit.entity.Player;
 
 public class Warp implements CommandExecutor {
 	
-	/**
-	 * Read once at construction, so warps saved later are not seen by this copy.
-	 */
 	File file = new File("plugins/gWarp", "warps.yml");
-	FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label,
 			String[] args) {
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		if (cs instanceof Player){
 			Player p = (Player) cs;
+			if (args.length == 0){
+				return false;
+			}
 			
 			String prefix = "warps." + args[0].toLowerCase() + ".";
 			

@@ -79,6 +79,7 @@ class WarpPluginTest {
 
 	@Test
 	void noNameGetsTheUsage() {
+		assertEquals(List.of("/setwarp <name>"), type("setwarp"));
 		assertEquals(List.of("/warp <name>"), type("warp"));
 		assertEquals(List.of("/infowarp <name>"), type("infowarp"));
 	}
