@@ -48,7 +48,7 @@ public class Warp implements CommandExecutor{
 				}
 			}
 			}
-		return false;
+		return true;
 	}
 
 }

@@ -52,7 +52,7 @@ public class SetWarp implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -53,7 +53,7 @@ public class Warp implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -52,7 +52,7 @@ class WarpPluginTest {
 
 	@Test
 	void setWarpSavesTheBlockAndCreator() throws Exception {
-		assertEquals(List.of("§b[gWarp] §aWarp was created!", "/setwarp <name>"), type("setwarp Home"));
+		assertEquals(List.of("§b[gWarp] §aWarp was created!"), type("setwarp Home"));
 		assertEquals("warps:\n  home:\n    world: world\n    x: 10\n    y: 64\n    z: -4\n    yaw: 90.0\n    pitch: 10.0\n"
 				+ "    player: Gartevel\n", Files.readString(WARPS));
 	}
@@ -61,7 +61,7 @@ class WarpPluginTest {
 	void warpMovesThePlayerBackInTheSameRun() {
 		type("setwarp home");
 		player.teleport(at(500, 80, 500));
-		assertEquals(List.of("§b[gWarp] §aYouve got teleportet to home", "/warp <name>"), type("warp HOME"));
+		assertEquals(List.of("§b[gWarp] §aYouve got teleportet to home"), type("warp HOME"));
 		assertEquals(List.of(10, 64, -4, 90f), block());
 	}
 
@@ -89,7 +89,7 @@ class WarpPluginTest {
 		type("setwarp home");
 		player.setOp(false);
 		player.teleport(at(500, 80, 500));
-		assertEquals(List.of("§4You dont have permission!", "/warp <name>"), type("warp home"));
+		assertEquals(List.of("§4You dont have permission!"), type("warp home"));
 		assertEquals(List.of(500, 80, 500, 90f), block());
 		assertEquals(List.of("§4You dont have permissions!", "/infowarp <name>"), type("infowarp home"));
 	}
@@ -99,7 +99,7 @@ class WarpPluginTest {
 		Files.createDirectories(WARPS.getParent());
 		Files.writeString(WARPS, "warps:\n  far:\n    world: nether\n    x: 1\n");
 		for (String name : List.of("nowhere", "far")) {
-			assertEquals(List.of("Cant find warp!", "/warp <name>"), type("warp " + name));
+			assertEquals(List.of("Cant find warp!"), type("warp " + name));
 			assertEquals(List.of("Cant find warp!", "/infowarp <name>"), type("infowarp " + name));
 		}
 		assertEquals(List.of(10, 64, -4, 90f), block());
