@@ -34,7 +34,7 @@ public class Warp implements CommandExecutor {
 			}
 			
 			try{
-				World w = Bukkit.getWorld((cfg.getString(prefix + "world")));
+				World w = Bukkit.getWorld(cfg.getString(prefix + "world"));
 				// getDouble yields 0 for an absent key, so a partly stored warp resolves that
 				// coordinate to 0.
 				double x = cfg.getDouble(prefix + "x");
