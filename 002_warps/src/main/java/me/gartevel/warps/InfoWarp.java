@@ -42,13 +42,13 @@ public class InfoWarp implements CommandExecutor {
 					double x = cfg.getDouble(prefix + "x");
 					double y = cfg.getDouble(prefix + "y");
 					double z = cfg.getDouble(prefix + "z");
-					String player = cfg.getString(prefix + "player");
+					String creator = cfg.getString(prefix + "player");
 					p.sendMessage(ChatColor.GOLD+"++++++++ " +ChatColor.AQUA+"gWarp"+ChatColor.GOLD+" ++++++++");
 					p.sendMessage(ChatColor.GOLD+"World: "+w);
 					p.sendMessage(ChatColor.GOLD+"X: "+x);
 					p.sendMessage(ChatColor.GOLD+"Y: "+y);
 					p.sendMessage(ChatColor.GOLD+"Z: "+z);
-					p.sendMessage(ChatColor.GOLD+"Created by: "+player);
+					p.sendMessage(ChatColor.GOLD+"Created by: "+creator);
 					
 				} else {
 					p.sendMessage("You cant use this warp because hes not in this world!");
